@@ -80,7 +80,7 @@ public class RentalCalculator {
 	 * Rows are appended to the static list, so each call adds them again.
 	 */
 	public static ArrayList<AreaRental> getListOfAreaRental(String fileName ) {
-		Path filePath = Paths.get("C:/Data/RentalWorking.csv");
+		Path filePath = Paths.get(fileName);
 		
 		try(BufferedReader br = Files.newBufferedReader(filePath,StandardCharsets.US_ASCII)){
 			String line = br.readLine();
