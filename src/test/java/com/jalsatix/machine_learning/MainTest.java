@@ -4,40 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.jalsatix.machine_learning.service.RentalCalculator;
-
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.PrintStream;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-class MainTest {
-
-	private final InputStream in = System.in;
-	private final PrintStream out = System.out;
-	private final PrintStream err = System.err;
-	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-
-	@BeforeEach
-	void reset() {
-		RentalCalculator.listOfAreaRental = new ArrayList<>();
-		RentalCalculator.listofCatalyst = new ArrayList<>();
-		System.setOut(new PrintStream(printed, true));
-		System.setErr(new PrintStream(printed, true));
-	}
-
-	@AfterEach
-	void restore() {
-		System.setIn(in);
-		System.setOut(out);
-		System.setErr(err);
-	}
+class MainTest extends ConsoleTest {
 
 	private String run(String answers) {
 		System.setIn(new ByteArrayInputStream(answers.getBytes()));
@@ -50,7 +22,7 @@ class MainTest {
 		String output = run("RentalWorking.csv\n0.0000001\n0\n0\n3\n");
 
 		assertTrue(output.contains("Count\ttheta0"));
-		List<String> rows = output.lines().filter(l -> l.matches("\\d+ .*")).toList();
+		List<String> rows = tableRows();
 		assertEquals(3, rows.size());
 		for (String row : rows) {
 			double j = Double.parseDouble(row.trim().split("\\s+")[3]);

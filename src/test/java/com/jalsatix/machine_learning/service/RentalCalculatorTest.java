@@ -4,44 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.jalsatix.machine_learning.ConsoleTest;
 import com.jalsatix.machine_learning.model.AreaRental;
 import com.jalsatix.machine_learning.model.Catalyst;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class RentalCalculatorTest {
-
-	private final PrintStream out = System.out;
-	private final PrintStream err = System.err;
-	private final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-
-	@BeforeEach
-	void reset() {
-		RentalCalculator.listOfAreaRental = new ArrayList<>();
-		RentalCalculator.listofCatalyst = new ArrayList<>();
-		System.setOut(new PrintStream(printed, true));
-		System.setErr(new PrintStream(printed, true));
-	}
-
-	@AfterEach
-	void restore() {
-		System.setOut(out);
-		System.setErr(err);
-	}
-
-	private List<String> tableRows() {
-		return printed.toString().lines().filter(l -> l.matches("\\d+ .*")).toList();
-	}
+class RentalCalculatorTest extends ConsoleTest {
 
 	@Test
 	void getJOnTheCommentedExample() {
