@@ -4,6 +4,8 @@ import com.jalsatix.machine_learning.model.AreaRental;
 import com.jalsatix.machine_learning.model.Catalyst;
 
 import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -97,6 +99,8 @@ public class RentalCalculator {
 				line=br.readLine();
 				numberOfRecords+=1;
 			}
+		}catch(IOException e) {
+			throw new UncheckedIOException(e);
 		}catch(Exception e) {
 			e.printStackTrace();
 		}

@@ -2,13 +2,16 @@ package com.jalsatix.machine_learning.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.jalsatix.machine_learning.ConsoleTest;
 import com.jalsatix.machine_learning.model.AreaRental;
 import com.jalsatix.machine_learning.model.Catalyst;
 
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
+import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -82,12 +85,10 @@ class RentalCalculatorTest extends ConsoleTest {
 	}
 
 	@Test
-	void getListOfAreaRentalOfAMissingFilePrintsTheErrorAndKeepsTheList(@TempDir Path dir) {
-		RentalCalculator.listOfAreaRental.add(new AreaRental(10, 25));
+	void getListOfAreaRentalOfAMissingFileThrows(@TempDir Path dir) {
+		UncheckedIOException thrown = assertThrows(UncheckedIOException.class,
+				() -> RentalCalculator.getListOfAreaRental(dir.resolve("missing.csv").toString()));
 
-		List<AreaRental> rows = RentalCalculator.getListOfAreaRental(dir.resolve("missing.csv").toString());
-
-		assertEquals(1, rows.size());
-		assertTrue(printed.toString().contains("NoSuchFileException"));
+		assertTrue(thrown.getCause() instanceof NoSuchFileException);
 	}
 }
