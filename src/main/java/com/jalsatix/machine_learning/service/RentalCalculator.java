@@ -50,7 +50,6 @@ public class RentalCalculator {
 		// Fills listofCatalyst before the loop, so size-2 in the loop is always the previous
 		// evaluation.
 		Catalyst catalyst = getJ(oTheta0,oTheta1);
-		boolean test = false;
 		
 		// A negative iteration count runs until J stops changing
 		for(int i=1; (i<= noOfIteration) || noOfIteration<0 ;i++) {
@@ -61,12 +60,12 @@ public class RentalCalculator {
 			oTheta0=oTheta0-alpha*catalyst.avgError;
 			oTheta1=oTheta1-alpha*catalyst.avgErrorArea;
 			catalyst=getJ(oTheta0,oTheta1);
-			long oldJ = (long) listofCatalyst.get((listofCatalyst.size()-2)).getJ();
+			long oldJ = (long) listofCatalyst.get(listofCatalyst.size()-2).getJ();
 			// The casts drop fractions, so a J of 5.9 followed by 5.1 gives diff 0 and ends the
 			// loop.
 			long newJ = (long) catalyst.getJ();
-			long diff = (long) (newJ - oldJ);
-			System.out.println(new StringBuilder(" ->").append((diff)).toString());
+			long diff = newJ - oldJ;
+			System.out.println(new StringBuilder(" ->").append(diff).toString());
 			if(diff==0) break;
 		}
 	}
